@@ -32,7 +32,7 @@ public class PollingServiceImpl implements PollingService {
                   .build(new CacheLoader<String, Promise<Response, NeverThrowsException>>() {
                       @Override
                       public Promise<Response, NeverThrowsException> load(String key) throws ExecutionException {
-                          return cache.get(key);
+                          throw new ExecutionException("No promise for uid " + key, null);
                       }
                   });
 

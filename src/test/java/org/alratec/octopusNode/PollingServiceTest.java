@@ -3,9 +3,10 @@ package org.alratec.octopusNode;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import com.google.common.util.concurrent.UncheckedExecutionException;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
+
+import java.util.concurrent.ExecutionException;
 
 import org.forgerock.http.protocol.Response;
 import org.forgerock.util.promise.NeverThrowsException;
@@ -26,6 +27,6 @@ public class PollingServiceTest {
     PollingService poller = injector.getInstance(PollingService.class);
     assertSame(promise, poller.get("uid-1"));
     poller.remove("uid-1");
-    assertThrows(UncheckedExecutionException.class, () -> poller.get("uid-1"));
+    assertThrows(ExecutionException.class, () -> poller.get("uid-1"));
   }
 }
